@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.lc.ibps.api.base.page.Page;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -125,8 +126,7 @@ public class DefaultQueryFilter implements QueryFilter {
 	}
 
 	public void addParamsFilter(String key, Object value) {
-		params.put(key, value);
-		originParams.put(key, value);
+		addParamsFilter(Collections.singletonMap(key, value));
 	}
 
 	public void addParamsFilter(Map<String, Object> params) {
